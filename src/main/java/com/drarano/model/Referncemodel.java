@@ -1,0 +1,48 @@
+/*
+ * Plain holder for one reference entry, with id, name, code and mobile number as strings, filled
+ * through setters and read by ReligionAdapter when building a row.
+ */
+package com.drarano.model;
+
+public class Referncemodel {
+    /**
+     * Package-private fields start null until set, so same-package code can also assign them
+     * directly.
+     */
+    String referenceid;
+    String referencename;
+    String refreneccode;
+    String referencemob;
+
+    public String getReferenceid() {
+        return referenceid;
+    }
+
+    public void setReferenceid(String referenceid) {
+        this.referenceid = referenceid;
+    }
+
+    public String getRefreneccode() {
+        return refreneccode;
+    }
+
+    public void setRefreneccode(String refreneccode) {
+        this.refreneccode = refreneccode;
+    }
+
+    public String getReferencename() {
+        return referencename;
+    }
+
+    public void setReferencename(String referencename) {
+        this.referencename = referencename;
+    }
+
+    public String getReferencemob() {
+        return referencemob;
+    }
+
+    public void setReferencemob(String referencemob) {
+        this.referencemob = referencemob;
+    }
+}
