@@ -157,7 +157,7 @@ public class SignupActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         showProgress();
-        String mUrl = "http://app-server.example/api/reference_list.php";
+        String mUrl = URL.memberReferenceList;
         AndroidNetworking.post(mUrl)
                 .addJSONObjectBody(jobj)
                 .setPriority(Priority.IMMEDIATE)
