@@ -75,7 +75,7 @@ public class ApiServer {
         for (int i = 0; i < members.length(); i++) {
             JSONObject member = members.getJSONObject(i);
             result.put(new JSONObject()
-                    .put("reference_id ", member.getString("id"))
+                    .put("reference_id", member.getString("id"))
                     .put("reference_code", member.getString("code"))
                     .put("reference_name", member.getString("name"))
                     .put("reference_mobile", member.getString("mobile")));

@@ -176,7 +176,7 @@ public class SignupActivity extends AppCompatActivity {
                                 for (int i = 0; i < data.length(); i++) {
                                     JSONObject indexobj = data.getJSONObject(i);
                                     Referncemodel bReference = new Referncemodel();
-                                    bReference.setReferenceid(indexobj.optString("reference_id ",""));
+                                    bReference.setReferenceid(indexobj.optString("reference_id",""));
                                     bReference.setRefreneccode(indexobj.optString("reference_code"));
                                     bReference.setReferencename(indexobj.optString("reference_name"));
                                     bReference.setReferencemob(indexobj.optString("reference_mobile"));
