@@ -50,10 +50,6 @@ public class DashboardActivity extends AppCompatActivity {
         navSettings = findViewById(R.id.navSettings);
         navLogout = findViewById(R.id.navLogout);
 
-        drawerLayout = findViewById(R.id.drawerLayout);
-        menuBtn = findViewById(R.id.menuBtn);
-        profileBtn = findViewById(R.id.profileBtn);
-
         menuBtn.setOnClickListener(v -> {
 
             if(drawerLayout.isDrawerOpen(Gravity.START)){

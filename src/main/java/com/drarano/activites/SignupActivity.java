@@ -50,8 +50,6 @@ public class SignupActivity extends AppCompatActivity {
         WindowCompat.enableEdgeToEdge(getWindow());
 
         // -------- FORCE STATUS BAR + NAV BAR COLOR --------
-        int sdkVersion = Build.VERSION.SDK_INT;
-
         getWindow().setStatusBarColor(Color.rgb(5,5,5));
         getWindow().setNavigationBarColor(Color.rgb(5,5,5));
 
@@ -152,7 +150,7 @@ public class SignupActivity extends AppCompatActivity {
         try {
             jobj.put("limit", "0");
             jobj.put("memberid", "");
-            Log.e("FadeMove","verifyRequestref: "+(jobj));
+            Log.e("FadeMove","verifyRequestref: "+jobj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -227,7 +225,7 @@ public class SignupActivity extends AppCompatActivity {
                 params.put("member_name", name);
                 params.put("email", email);
                 params.put("mobile", mobile);
-                params.put("password",(password));
+                params.put("password", password);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

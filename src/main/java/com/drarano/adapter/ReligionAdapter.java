@@ -59,7 +59,7 @@ public class ReligionAdapter extends BaseAdapter {
         }
 
 
-        TextView textStateView = (TextView) view.findViewById(R.id.tvState);
+        TextView textStateView = view.findViewById(R.id.tvState);
         // Joins the three fields with " , ", so name "A", code "X1" and mobile "999" give "A , X1
         // , 999"; a null field shows as "null".
         textStateView.setText(mRerencelist.get(position).getReferencename()+" , "+mRerencelist.get(position).getRefreneccode()+" , "+mRerencelist.get(position).getReferencemob());

@@ -6,14 +6,12 @@ package com.drarano.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Build;
 
 public class NetUtils {
 
     public static boolean isNetworkConnected(Context context) {
         boolean isConnect = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        int version = Build.VERSION.SDK_INT;
         // With no ConnectivityManager available, the result stays false.
         if (connectivityManager != null) {
             NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
