@@ -43,7 +43,7 @@ public class SignupActivity extends AppCompatActivity {
     Spinner sprefer;
     String mRefrenceId="";
     ProgressDialog mProgress;
-    ArrayList<Referncemodel> mReferencelistlist = new ArrayList<>();
+    ArrayList<Referncemodel> mReferencelist = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,7 +79,7 @@ public class SignupActivity extends AppCompatActivity {
             finish(); // goes back to Login page
         });
         if(NetUtils.isNetworkConnected(getApplicationContext())){
-            mGetREfrence();
+            getReferenceList();
         }else{
             Toast.makeText(getApplicationContext(), "No Internet Connection!", Toast.LENGTH_SHORT).show();
 
@@ -145,7 +145,7 @@ public class SignupActivity extends AppCompatActivity {
         }
         requestForregistrationParams(mRefrenceId,name,email,mobile,password);
     }
-    public  void mGetREfrence(){
+    public  void getReferenceList(){
         JSONObject jobj = new JSONObject();
         try {
             jobj.put("limit", "0");
@@ -166,7 +166,7 @@ public class SignupActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         dismissProgress();
                         Log.i("respoRefrence", String.valueOf(response));
-                        mReferencelistlist.clear();
+                        mReferencelist.clear();
                         try {
                             String Isvalid = response.getString("status");
                             if (Isvalid.equalsIgnoreCase("true")) {
@@ -175,14 +175,14 @@ public class SignupActivity extends AppCompatActivity {
                                     JSONObject indexobj = data.getJSONObject(i);
                                     Referncemodel bReference = new Referncemodel();
                                     bReference.setReferenceid(indexobj.optString("reference_id",""));
-                                    bReference.setRefreneccode(indexobj.optString("reference_code"));
+                                    bReference.setReferencecode(indexobj.optString("reference_code"));
                                     bReference.setReferencename(indexobj.optString("reference_name"));
                                     bReference.setReferencemob(indexobj.optString("reference_mobile"));
-                                    mReferencelistlist.add(bReference);
+                                    mReferencelist.add(bReference);
                                 }
 
-                                if (mReferencelistlist.size() > 0) {
-                                    ReligionAdapter adap = new ReligionAdapter(SignupActivity.this,mReferencelistlist);
+                                if (mReferencelist.size() > 0) {
+                                    ReligionAdapter adap = new ReligionAdapter(SignupActivity.this,mReferencelist);
                                     sprefer.setAdapter(adap);
                                     sprefer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override

@@ -22,21 +22,21 @@ public class ReligionAdapter extends BaseAdapter {
 
     private Context mContext;
 
-    private ArrayList<Referncemodel> mRerencelist;
+    private ArrayList<Referncemodel> mReferencelist;
 
     public ReligionAdapter(Context context, ArrayList<Referncemodel> referncemodels) {
         mContext = context;
-        mRerencelist = referncemodels;
+        mReferencelist = referncemodels;
     }
 
     @Override
     public int getCount() {
-        return mRerencelist.size();
+        return mReferencelist.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mRerencelist.get(position);
+        return mReferencelist.get(position);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ReligionAdapter extends BaseAdapter {
         TextView textStateView = view.findViewById(R.id.tvState);
         // Joins the three fields with " , ", so name "A", code "X1" and mobile "999" give "A , X1
         // , 999"; a null field shows as "null".
-        textStateView.setText(mRerencelist.get(position).getReferencename()+" , "+mRerencelist.get(position).getRefreneccode()+" , "+mRerencelist.get(position).getReferencemob());
+        textStateView.setText(mReferencelist.get(position).getReferencename()+" , "+mReferencelist.get(position).getReferencecode()+" , "+mReferencelist.get(position).getReferencemob());
 
 
 

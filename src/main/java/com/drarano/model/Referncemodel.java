@@ -11,7 +11,7 @@ public class Referncemodel {
      */
     String referenceid;
     String referencename;
-    String refreneccode;
+    String referencecode;
     String referencemob;
 
     public String getReferenceid() {
@@ -22,12 +22,12 @@ public class Referncemodel {
         this.referenceid = referenceid;
     }
 
-    public String getRefreneccode() {
-        return refreneccode;
+    public String getReferencecode() {
+        return referencecode;
     }
 
-    public void setRefreneccode(String refreneccode) {
-        this.refreneccode = refreneccode;
+    public void setReferencecode(String referencecode) {
+        this.referencecode = referencecode;
     }
 
     public String getReferencename() {
