@@ -230,13 +230,13 @@ public class SignupActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             showProgress();
-            requestForLoginresp(params);
+            requestForRegistrationresp(params);
         } else {
             showToast(getString(R.string.info_no_internet));
         }
     }
 
-    public void requestForLoginresp(JSONObject mMap) {
+    public void requestForRegistrationresp(JSONObject mMap) {
         Log.i("url", URL.memberRegistration);
         AndroidNetworking.post(URL.memberRegistration)
                 .addJSONObjectBody(mMap)

@@ -62,8 +62,7 @@ public class SharedPreferenceHelper {
         editor.apply();
     }
 
-    public String getUserEmail() {
-        // Reads the value under the UserName key, as written by saveUsername or saveUserInfo.
+    public String getUsername() {
         return preferences.getString(SHARE_KEY_Name, "");
     }
 
